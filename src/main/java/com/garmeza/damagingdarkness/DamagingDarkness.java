@@ -37,7 +37,7 @@ public class DamagingDarkness extends JavaPlugin implements Listener {
         activeHeight = getConfig().getDouble("ActiveHeight");
         activeLightLevel = getConfig().getInt("ActiveLightLevel");
         repeatDelay = getConfig().getInt("Delay");
-        damageAmount = getConfig().getInt("Damage");
+        damageAmount = getConfig().getDouble("Damage");
         // Settings are read first because the period is fixed when the task is scheduled.
         start();
     }
